@@ -1,0 +1,28 @@
+package com.monitor.controller;
+
+import com.monitor.model.Health;
+import com.monitor.util.HealthUtil;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.stereotype.Controller;
+import org.springframework.ui.ModelMap;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+@Controller
+@RequestMapping
+public class TestController {
+	
+	
+	
+	@RequestMapping("/test")
+	public String test(ModelMap map,String url, String key){
+		if(StringUtils.isNotBlank(url) && StringUtils.isNotBlank(key)){
+			Health h = HealthUtil.check(url, key);
+			map.addAttribute("health",h);
+		}
+		map.addAttribute("url",url);
+		map.addAttribute("key",key);
+		return "test";
+	}
+	
+}

@@ -1,0 +1,5 @@
+package com.monitor.model;
+
+public enum Status {
+	IGNORE,UP,DOWN;
+}

@@ -1,0 +1,10 @@
+package com.monitor.service;
+
+import com.monitor.model.App;
+
+public interface AppService {
+    /**
+     * Returns the app with this id; the shown implementation returns null when none exists.
+     */
+    public App get(int id);
+}
