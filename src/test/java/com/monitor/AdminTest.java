@@ -56,7 +56,7 @@ class AdminTest {
 
     @Test
     void adminPagesRedirectToLoginUntilSignedIn() throws Exception {
-        for (String page : new String[] {"/admin/index", "/admin/app/edit", "/admin/app/save"}) {
+        for (String page : new String[] {"/admin/index", "/admin/app/edit", "/admin/app/save", "/test"}) {
             mockMvc.perform(get(page)).andExpect(redirectedUrl("/admin/login"));
         }
         mockMvc.perform(get("/admin/index").session(signIn())).andExpect(view().name("/admin/index"));

@@ -7,11 +7,13 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import com.monitor.adapter.AdminConfig;
 import com.monitor.controller.vo.Event;
 import com.monitor.controller.vo.HealthVo;
 import com.monitor.dao.AppDao;
 import com.monitor.dao.HealthDao;
 import com.monitor.dao.StateDao;
+import com.monitor.model.Admin;
 import com.monitor.model.App;
 import com.monitor.model.Health;
 import com.monitor.model.State;
@@ -77,6 +79,10 @@ class PagesTest {
         mockMvc.perform(get("/app/list"))
                 .andExpect(content().string(containsString("/admin/app/edit?id=" + checked.getId())));
         mockMvc.perform(get("/app/getScore").param("id", "" + checked.getId())).andExpect(content().string("7"));
+        for (String id : new String[] {"" + unchecked.getId(), "0", ""}) {
+            mockMvc.perform(get("/app/getScore").param("id", id)).andExpect(status().isNotFound());
+        }
+        mockMvc.perform(get("/app/health")).andExpect(status().isOk());
         mockMvc.perform(get("/app/health").param("id", "" + unchecked.getId()))
                 .andExpect(status().isOk()).andExpect(content().string(containsString("unchecked")));
     }
@@ -112,8 +118,10 @@ class PagesTest {
     @Test
     void testPageChecksOnlyWithUrlAndKey() throws Exception {
         String url = "http://localhost:" + port + "/health/monitor";
-        mockMvc.perform(get("/test").param("url", url)).andExpect(model().attributeDoesNotExist("health"));
-        mockMvc.perform(get("/test").param("url", url).param("key", "key"))
+        mockMvc.perform(get("/test").param("url", url).sessionAttr(AdminConfig.SESSION_ADMIN, new Admin()))
+                .andExpect(model().attributeDoesNotExist("health"));
+        mockMvc.perform(get("/test").param("url", url).param("key", "key")
+                        .sessionAttr(AdminConfig.SESSION_ADMIN, new Admin()))
                 .andExpect(content().string(containsString(url + "?source=yunpingtai&amp;time=")))
                 .andExpect(content().string(containsString("&quot;status&quot;:&quot;UP&quot;")));
     }

@@ -10,7 +10,7 @@ public class AdminAdapter  extends WebMvcConfigurerAdapter {
 	
 	public void addInterceptors(InterceptorRegistry registry) {
         registry.addInterceptor(new AdminConfig())
-        .addPathPatterns("/admin/**")
+        .addPathPatterns("/admin/**", "/test")
         .excludePathPatterns("/admin/login*");
     }
 	

@@ -16,10 +16,12 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpStatus;
 import org.springframework.stereotype.Controller;
 import org.springframework.ui.ModelMap;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.server.ResponseStatusException;
 
 @Controller
 @RequestMapping("/app")
@@ -43,7 +45,11 @@ public class AppController {
 	@RequestMapping("/getScore")
 	@ResponseBody
 	public int getScore(Integer id){
-		return appService.get(id).getState().getScore();
+		App app = id == null ? null : appService.get(id);
+		if(app == null || app.getState() == null){
+			throw new ResponseStatusException(HttpStatus.NOT_FOUND);
+		}
+		return app.getState().getScore();
 	}
 	
 	@RequestMapping("/health")
@@ -54,7 +60,7 @@ public class AppController {
 		if(StringUtils.isBlank(endTime)){
 			endTime = TimeUtil.getMinute();
 		}
-		List<Health> healths = healthDao.findByMinute(id,startTime,endTime);
+		List<Health> healths = id == null ? new ArrayList<Health>() : healthDao.findByMinute(id,startTime,endTime);
 		HealthVo healthVo = new HealthVo();
 		
 		int ignoreMinuteNum = 0;//停用监控时间
