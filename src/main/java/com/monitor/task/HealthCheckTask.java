@@ -34,7 +34,7 @@ public class HealthCheckTask {
      * run shares the same minute key.
      */
     @Scheduled(cron = "0 0/1 * * * ?")
-    public void testCron() {
+    public void checkAll() {
         String minute = TimeUtil.getMinute();
         List<App> apps = appDao.findAll();
         // 调用
@@ -44,7 +44,7 @@ public class HealthCheckTask {
     }
 
     public void healthCheck(String minute, App app) {
-        Health health = healthCheck0(minute, app);
+        Health health = createHealth(minute, app);
         State state = app.getState();
         // A missing state is saved before being linked, so the app never points at an unsaved row.
         if(state == null) {     // 如果为null，将其初始化
@@ -72,7 +72,7 @@ public class HealthCheckTask {
         healthDao.save(health);
     }
 
-    public Health healthCheck0(String minute, App app) {
+    public Health createHealth(String minute, App app) {
         System.out.println("定时执行:" + app.getName());
         Health health = null;
         // 判断这个地址是否工作

@@ -21,7 +21,7 @@ public class IndexAdminController {
 	private AdminService adminService;
 
 	@RequestMapping("/index")
-	public String addPage(){
+	public String indexPage(){
 		
 		return "/admin/index";
 		
