@@ -1,6 +1,6 @@
 package com.monitor.controller;
 
-import com.monitor.util.Json2Util;
+import com.monitor.util.JsonUtil;
 import com.monitor.util.model.HealthResult;
 
 import java.io.FileNotFoundException;
@@ -24,7 +24,7 @@ public class HealthController {
 		data.setStatus("UP");
 		data.setScore(10);
 		healthResult.setData(data);
-		return Json2Util.toJson(healthResult);
+		return JsonUtil.toJson(healthResult);
 	}
 	
 	@RequestMapping("/test")
@@ -40,7 +40,7 @@ public class HealthController {
 				.toString());
 		HealthResult healthResult = new HealthResult();
 		healthResult.setCode(0);
-		return Json2Util.toJson(healthResult);
+		return JsonUtil.toJson(healthResult);
 	}
 	
 	@RequestMapping("/1")
@@ -51,7 +51,7 @@ public class HealthController {
 				.toString());
 		HealthResult healthResult = new HealthResult();
 		healthResult.setCode(1);
-		return Json2Util.toJson(healthResult);
+		return JsonUtil.toJson(healthResult);
 	}
 	
 	@RequestMapping("/2")
@@ -62,7 +62,7 @@ public class HealthController {
 				.toString());
 		HealthResult healthResult = new HealthResult();
 		healthResult.setCode(2);
-		return Json2Util.toJson(healthResult);
+		return JsonUtil.toJson(healthResult);
 	}
 	
 	@RequestMapping("/3")
@@ -77,7 +77,7 @@ public class HealthController {
 		data.setStatus("UP");
 		data.setScore(5);
 		healthResult.setData(data);
-		return Json2Util.toJson(healthResult);
+		return JsonUtil.toJson(healthResult);
 	}
 	
 	@RequestMapping("/4")
@@ -92,7 +92,7 @@ public class HealthController {
 		data.setStatus("DOWN");
 		data.setScore(5);
 		healthResult.setData(data);
-		return Json2Util.toJson(healthResult);
+		return JsonUtil.toJson(healthResult);
 	}
 	
 	@RequestMapping("/5")

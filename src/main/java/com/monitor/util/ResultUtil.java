@@ -6,9 +6,9 @@ public class ResultUtil {
      * 响应json字符转 对象
      */
     public static <T> T toResult(String json, Class<T> cls) {
-        // Same contract as Json2Util.toObject: null for empty input, RuntimeException for
+        // Same contract as JsonUtil.toObject: null for empty input, RuntimeException for
         // malformed JSON.
-        T result = Json2Util.toObject(json, cls);
+        T result = JsonUtil.toObject(json, cls);
         return result;
     }
 }

@@ -17,7 +17,7 @@ public class SignUtil {
             String[] ss = kv.split("=", 2);
             data.put(ss[0], ss[1]);
         }
-        System.out.println(Json2Util.toJson(data));
+        System.out.println(JsonUtil.toJson(data));
         String sign = getSign(data, key);
         return sign;
     }

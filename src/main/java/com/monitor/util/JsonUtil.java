@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.apache.commons.lang3.StringUtils;
 
-public class Json2Util {
+public class JsonUtil {
 
     /**
      * One shared mapper, configured once in the static block before any call uses it.
