@@ -37,8 +37,7 @@ public class AppController {
 	
 	@RequestMapping("/list")
 	public String list(ModelMap map){
-		List<App> apps = appDao.findAll();
-		map.addAttribute("apps", apps);
+		map.addAttribute("apps", appDao.findAll());
 		return "app/list";
 	}
 	

@@ -1,6 +1,5 @@
 package com.monitor.controller;
 
-import com.monitor.model.Health;
 import com.monitor.util.HealthUtil;
 
 import org.apache.commons.lang3.StringUtils;
@@ -17,8 +16,7 @@ public class TestController {
 	@RequestMapping("/test")
 	public String test(ModelMap map,String url, String key){
 		if(StringUtils.isNotBlank(url) && StringUtils.isNotBlank(key)){
-			Health h = HealthUtil.check(url, key);
-			map.addAttribute("health",h);
+			map.addAttribute("health",HealthUtil.check(url, key));
 		}
 		map.addAttribute("url",url);
 		map.addAttribute("key",key);

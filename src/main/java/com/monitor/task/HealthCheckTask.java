@@ -11,7 +11,6 @@ import com.monitor.util.HealthUtil;
 import com.monitor.util.TimeUtil;
 
 import java.util.Date;
-import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.scheduling.annotation.Scheduled;
@@ -36,9 +35,8 @@ public class HealthCheckTask {
     @Scheduled(cron = "0 0/1 * * * ?")
     public void checkAll() {
         String minute = TimeUtil.getMinute();
-        List<App> apps = appDao.findAll();
         // 调用
-        for(App app : apps) {
+        for(App app : appDao.findAll()) {
             healthCheck(minute, app);
         }
     }
@@ -74,7 +72,7 @@ public class HealthCheckTask {
 
     public Health createHealth(String minute, App app) {
         System.out.println("定时执行:" + app.getName());
-        Health health = null;
+        Health health;
         // 判断这个地址是否工作
         if(!app.isWork()) {                  // 如果本身就不工作，就不用去检查
             health = new Health();

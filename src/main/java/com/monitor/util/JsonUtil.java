@@ -18,14 +18,12 @@ public class JsonUtil {
     }
 
     public static String toJson(Object obj) {
-        String json = "";
         try {
-            json = mapper.writeValueAsString(obj);
+            return mapper.writeValueAsString(obj);
         } catch (Exception e) {
             // Wraps serialization failures so callers need not handle checked exceptions.
             throw new RuntimeException("obj[" + obj + "]转换出错 ",e);
         }
-        return json;
     }
 
     /**
@@ -38,12 +36,10 @@ public class JsonUtil {
             return null;
         }
 
-        T result = null;
         try {
-            result =  mapper.readValue(json, cls);
+            return mapper.readValue(json, cls);
         } catch (Exception e) {
             throw new RuntimeException("toObject:json[" + json + "]转换出错 class[" + cls + "]", e);
         }
-        return result;
     }
 }

@@ -8,7 +8,6 @@ public class ResultUtil {
     public static <T> T toResult(String json, Class<T> cls) {
         // Same contract as JsonUtil.toObject: null for empty input, RuntimeException for
         // malformed JSON.
-        T result = JsonUtil.toObject(json, cls);
-        return result;
+        return JsonUtil.toObject(json, cls);
     }
 }

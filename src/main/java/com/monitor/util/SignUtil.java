@@ -18,13 +18,11 @@ public class SignUtil {
             data.put(ss[0], ss[1]);
         }
         System.out.println(JsonUtil.toJson(data));
-        String sign = getSign(data, key);
-        return sign;
+        return getSign(data, key);
     }
 
     public static String getSign(Map<String, String> data, String key) throws Exception {
-        String sign = WXPayUtil.generateSignature(data, key);
-        return sign;
+        return WXPayUtil.generateSignature(data, key);
     }
 
     public static void main(String[] args) throws Exception {

@@ -4,8 +4,6 @@ import com.monitor.dao.AppDao;
 import com.monitor.model.App;
 import com.monitor.service.AppService;
 
-import java.util.Optional;
-
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -20,11 +18,6 @@ public class AppServiceImpl implements AppService {
     @Override
     public App get(int id) {
         // Gives back null, not an empty Optional, when no app has this id, so callers must check.
-        Optional<App> optional = appDao.findById(id);
-        App app = null;
-        if (optional.isPresent()) {
-            app = optional.get();
-        }
-        return app;
+        return appDao.findById(id).orElse(null);
     }
 }
