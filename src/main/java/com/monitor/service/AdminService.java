@@ -4,7 +4,7 @@ import com.monitor.model.Admin;
 
 public interface AdminService {
     /**
-     * Looks up an admin by username; the result when none matches depends on the implementation.
+     * Looks up an admin by username, or null when none matches.
      */
     public Admin get(String username);
 }

@@ -4,7 +4,7 @@ import com.monitor.model.App;
 
 public interface AppService {
     /**
-     * Returns the app with this id; the shown implementation returns null when none exists.
+     * Returns the app with this id, or null when none exists.
      */
     public App get(int id);
 }
